@@ -1,0 +1,19 @@
+// Stand-in for Flutter's engine side (no registry serves it): a call by name with its arguments.
+package io.flutter.plugin.common;
+
+import java.util.Map;
+
+public final class MethodCall {
+  public final String method;
+  public final Object arguments;
+
+  public MethodCall(String method, Object arguments) {
+    this.method = method;
+    this.arguments = arguments;
+  }
+
+  @SuppressWarnings("unchecked")
+  public <T> T argument(String key) {
+    return ((Map<String, T>) arguments).get(key);
+  }
+}
