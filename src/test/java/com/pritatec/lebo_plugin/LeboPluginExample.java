@@ -41,7 +41,10 @@ public class LeboPluginExample implements BinaryMessenger {
   List<Object> call(String line) {
     String[] words = line.split(" +");
     Map<String, String> arguments = new HashMap<>();
-    for (int i = 1; i < words.length; i++) arguments.put(words[i].split("=", 2)[0], words[i].substring(words[i].indexOf('=') + 1));
+    for (int i = 1; i < words.length; i++) {
+      String[] pair = words[i].split("=", 2);
+      arguments.put(pair[0], pair.length > 1 ? pair[1] : "");
+    }
     List<Object> replies = new ArrayList<>();
     MethodCallHandler handler = handlers.get("lebo_plugin");
     if (handler != null) handler.onMethodCall(new MethodCall(words[0], arguments), replies::add);
