@@ -1,4 +1,4 @@
-// Stand-in for Flutter's engine side (no registry serves it): the host's end of the channels, no codec.
+// Stand-in for Flutter's engine side: the host's end of the channels, no codec.
 package io.flutter.plugin.common;
 
 public interface BinaryMessenger {

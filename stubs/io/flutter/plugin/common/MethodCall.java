@@ -1,4 +1,4 @@
-// Stand-in for Flutter's engine side (no registry serves it): a call by name with its arguments.
+// Stand-in for Flutter's engine side: a call by name with its arguments.
 package io.flutter.plugin.common;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for Flutter's engine side (no registry serves it): a named channel over the host's messenger.
+// Stand-in for Flutter's engine side: a named channel over the host's messenger.
 package io.flutter.plugin.common;
 
 public class MethodChannel {

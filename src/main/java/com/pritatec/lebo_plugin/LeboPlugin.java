@@ -101,10 +101,12 @@ public class LeboPlugin implements FlutterPlugin , MethodCallHandler {
       if(call.method.equals("seekToSub")){
           LelinkSourceSDK.getInstance().seekTo(-30); //调减30秒
       }
+      if(!call.method.equals("initSdk")) result.success(null);
   }
 
   @Override
   public void onDetachedFromEngine(@NonNull FlutterPluginBinding binding) {
     channel.setMethodCallHandler(null);
+    LelinkSourceSDK.getInstance().setBrowseResultListener(null);
   }
 }

@@ -49,7 +49,7 @@ public class LeboPluginTest {
 
   @Test
   public void searchSendsDeviceListOnTheMainLooper() {
-    host.call("search");
+    assertEquals("[null]", host.call("search").toString());
     assertTrue(host.sent.isEmpty());
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals("deviceList", host.sent.get(0).method);
@@ -92,7 +92,7 @@ public class LeboPluginTest {
   @Test
   public void unknownMethodDoesNothing() {
     String before = play().toString();
-    assertEquals(List.of(), host.call("cast id=0"));
+    assertEquals("[null]", host.call("cast id=0").toString());
     assertEquals(before, host.plugin.deviceMap.get(1).toString());
   }
 }

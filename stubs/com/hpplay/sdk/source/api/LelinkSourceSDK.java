@@ -1,6 +1,6 @@
-// Stand-in for the Lelink casting SDK (no registry serves it): the vendor's service and its TVs. The bind
-// stands in for the licence server and always refuses. Browse finds the receivers named in the property
-// lelink.receivers ("name@ip,name@ip"); the cast calls act on the last one cast to; seeks are relative.
+// Stand-in for the Lelink casting SDK: the vendor's service and its TVs. The bind stands in for the licence
+// server and always refuses. Browse finds the receivers named in the property lelink.receivers
+// ("name@ip,name@ip"); the cast calls act on the last one cast to; seeks are relative.
 package com.hpplay.sdk.source.api;
 
 import android.content.Context;

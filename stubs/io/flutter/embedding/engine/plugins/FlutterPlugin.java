@@ -1,4 +1,4 @@
-// Stand-in for Flutter's engine side (no registry serves it): what the host hands a plug-in.
+// Stand-in for Flutter's engine side: what the host hands a plug-in.
 package io.flutter.embedding.engine.plugins;
 
 import android.content.Context;

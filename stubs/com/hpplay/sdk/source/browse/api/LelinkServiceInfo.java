@@ -1,4 +1,4 @@
-// Stand-in for the Lelink casting SDK (no registry serves it): a TV receiver, keeping only what it is told.
+// Stand-in for the Lelink casting SDK: a TV receiver, keeping only what it is told.
 package com.hpplay.sdk.source.browse.api;
 
 public class LelinkServiceInfo {
