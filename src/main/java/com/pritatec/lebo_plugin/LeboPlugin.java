@@ -27,7 +27,7 @@ import java.util.Map;
 public class LeboPlugin implements FlutterPlugin , MethodCallHandler {
   private MethodChannel channel;
   private Context context;
-    List<LelinkServiceInfo> deviceMap = new LinkedList<>();
+    List<LelinkServiceInfo> devices = new LinkedList<>();
 
   @Override
   public void onAttachedToEngine(@NonNull FlutterPluginBinding flutterPluginBinding) {
@@ -47,13 +47,13 @@ public class LeboPlugin implements FlutterPlugin , MethodCallHandler {
           });
       }
       if(call.method.equals("search")){
-          LelinkSourceSDK.getInstance().setBrowseResultListener((resultCode, deviceMap)->{
+          LelinkSourceSDK.getInstance().setBrowseResultListener((resultCode, devices)->{
               List<Map> list = new LinkedList<>();
               // The list is replaced on every browse result, so an "id" sent to Dart is only
               // meaningful against the most recent list delivered.
-              this.deviceMap = deviceMap;
-              for(int index = 0;index<deviceMap.size();++index){
-                  LelinkServiceInfo info = deviceMap.get(index);
+              this.devices = devices;
+              for(int index = 0;index<devices.size();++index){
+                  LelinkServiceInfo info = devices.get(index);
                   Map map = new HashMap<>();
                   map.put("id",index);
                   map.put("ip",info.getIp());
@@ -75,7 +75,7 @@ public class LeboPlugin implements FlutterPlugin , MethodCallHandler {
           int id = Integer.parseInt(sId);
           String url = call.argument("url");
           LelinkSourceSDK.getInstance().startPlayMediaImmed(
-                  deviceMap.get(id),
+                  devices.get(id),
                   url,
                   102,
                   false);

@@ -65,7 +65,7 @@ public class LeboPluginExample implements BinaryMessenger {
       }
       for (MethodCall call : sent) System.out.println("  " + call.method + ": " + call.arguments);
       sent.clear();
-      System.out.println("  receivers: " + plugin.deviceMap);
+      System.out.println("  receivers: " + plugin.devices);
     }
     plugin.onDetachedFromEngine(binding);
     System.out.println("detached; channels handled: " + handlers.keySet());

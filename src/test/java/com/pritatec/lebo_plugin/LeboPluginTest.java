@@ -32,7 +32,7 @@ public class LeboPluginTest {
     host.call("search");
     host.call("play id=1 url=http://127.0.0.1:8000/a.mp4");
     for (String call : then) host.call(call);
-    return host.plugin.deviceMap.get(1);
+    return host.plugin.devices.get(1);
   }
 
   @Test
@@ -61,7 +61,7 @@ public class LeboPluginTest {
   public void playCastsToTheReceiverWithThatId() {
     LelinkServiceInfo den = play();
     assertEquals("Den playing http://127.0.0.1:8000/a.mp4", den.getName() + " " + den.state + " " + den.url);
-    assertEquals("stopped", host.plugin.deviceMap.get(0).state);
+    assertEquals("stopped", host.plugin.devices.get(0).state);
     assertThrows(IndexOutOfBoundsException.class, () -> host.call("play id=2 url=x"));
   }
 
@@ -93,6 +93,6 @@ public class LeboPluginTest {
   public void unknownMethodDoesNothing() {
     String before = play().toString();
     assertEquals("[null]", host.call("cast id=0").toString());
-    assertEquals(before, host.plugin.deviceMap.get(1).toString());
+    assertEquals(before, host.plugin.devices.get(1).toString());
   }
 }
