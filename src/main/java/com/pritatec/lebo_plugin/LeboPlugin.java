@@ -42,8 +42,8 @@ public class LeboPlugin implements FlutterPlugin , MethodCallHandler {
           String akey = call.argument("akey");
           String aSk = call.argument("aSk");
           // The reply is sent when the bind callback fires, not when this call returns.
-          LelinkSourceSDK.getInstance().bindSdk(context, akey,aSk,b1->{
-              result.success(b1);
+          LelinkSourceSDK.getInstance().bindSdk(context, akey,aSk,success->{
+              result.success(success);
           });
       }
       if(call.method.equals("search")){
